@@ -1,0 +1,67 @@
+package com.lenovo.cloud.framework.jasypt.util;
+
+import java.util.Map;
+import java.util.Properties;
+
+import lombok.extern.slf4j.Slf4j;
+
+import org.springframework.util.StringUtils;
+
+@Slf4j
+public class SystemPropertyUtils {
+    
+
+    /**
+     * Properties are written in prefix order and overwrite existing JVM-wide values. Prefixes that
+     * are missing or blank leave earlier system values in place.
+     */
+    public static void setSystemProperties(Properties properties, String[] propertyPrefixes, Map<String, String> propertyMapping) {
+        for (String prefix : propertyPrefixes) {
+            if (properties.containsKey(prefix)) {
+                String value = properties.getProperty(prefix);
+                if (StringUtils.hasText(value)) {
+                    System.setProperty(prefix, value);
+                    // 同时设置映射的属性（如果有）
+                    String mappedKey = propertyMapping.get(prefix);
+                    if (mappedKey != null) {
+                        // The mapped key gets the same value as an alias, and a null mapping skips
+                        // it.
+                        System.setProperty(mappedKey, value);
+                    }
+                }
+            }
+        }
+    }
+
+    public static void setSystemProperty(String key, String value, String mappedKey) {
+        // A blank value is ignored, so this method cannot clear a property. Use
+        // removeSystemProperty instead.
+        if (StringUtils.hasText(value)) {
+            System.setProperty(key, value);
+            if (mappedKey != null) {
+                System.setProperty(mappedKey, value);
+            }
+        }
+    }
+    
+
+    public static String getSystemProperty(String key) {
+        return System.getProperty(key);
+    }
+    
+
+    public static String getSystemProperty(String key, String defaultValue) {
+        return System.getProperty(key, defaultValue);
+    }
+    
+
+    public static void removeSystemProperty(String key) {
+        System.clearProperty(key);
+    }
+    
+
+    public static boolean hasSystemProperty(String key) {
+        // Only system properties are checked, and environment variables are not.
+        return System.getProperty(key) != null;
+    }
+}

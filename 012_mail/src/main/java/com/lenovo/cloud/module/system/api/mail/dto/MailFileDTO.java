@@ -1,0 +1,13 @@
+package com.lenovo.cloud.module.system.api.mail.dto;
+
+import io.swagger.v3.oas.annotations.media.Schema;
+
+/**
+ * @Description mail附件文件DTO
+ */
+@Schema(description = "RPC 服务 - 邮件附件文件信息DTO")
+public class MailFileDTO extends MailFileDataDTO{
+    public MailFileDTO(String fileName, byte[] data, String base64Str) {
+        super(fileName, data, base64Str);
+    }
+}

@@ -9,7 +9,9 @@ import org.springframework.context.annotation.Import;
 /**
  * sequence 自动配置类。
  */
-@AutoConfiguration
+@AutoConfiguration(afterName = {"com.lenovo.cloud.framework.redis.config.LenovoRedisAutoConfiguration",
+        "org.springframework.boot.autoconfigure.data.redis.RedisAutoConfiguration",
+        "org.springframework.boot.autoconfigure.jdbc.JdbcTemplateAutoConfiguration"})
 @AutoConfigurationPackage
 @Import(SequenceConfiguration.class)
 public class SequenceAutoConfiguration {

@@ -208,6 +208,7 @@ public class SequenceUtils implements InitializingBean, DisposableBean {
                     maxVal = result.getLong(1);
                 }
                 boundValueOps.set(maxVal);
+                redisTemplate.delete(lockBoundValueOps.getKey());
             }
         }
         long start1 = System.currentTimeMillis();

@@ -31,7 +31,7 @@ public class RSATask {
     /**
      * Periodically refresh the RSA key pair, every 12 hours.
      */
-    @Scheduled(fixedRate = 43200000L)
+    @Scheduled(fixedRate = 43200000L, initialDelay = 43200000L)
     public void refreshKeyPair() {
         // The task runs every 43200000 ms (12 × 3600 × 1000), which is half the 24-hour Redis
         // expiry, so the stored pair is replaced before it lapses. The flag is read on every run.

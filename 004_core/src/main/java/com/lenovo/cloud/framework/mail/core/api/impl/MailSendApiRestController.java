@@ -15,6 +15,7 @@ import jakarta.annotation.Resource;
 import java.util.List;
 
 import org.springframework.web.bind.annotation.PostMapping;
+import org.springframework.web.bind.annotation.RequestBody;
 import org.springframework.web.bind.annotation.RequestMapping;
 import org.springframework.web.bind.annotation.RequestParam;
 import org.springframework.web.bind.annotation.RestController;
@@ -53,13 +54,13 @@ public class MailSendApiRestController {
 
     @Operation(summary = "发送邮件")
     @PostMapping("single")
-    public CommonResult<Boolean> sendMail(BaseRequest<MailSendReq> mailSendReq) {
+    public CommonResult<Boolean> sendMail(@RequestBody BaseRequest<MailSendReq> mailSendReq) {
         return CommonResult.success(mailSendBiz.sendMail(mailSendReq));
     }
 
     @Operation(summary = "批量发送邮件")
     @PostMapping("batch")
-    public CommonResult<Boolean> batchSendMail(BaseRequest<List<MailSendReq>> mailSendReqs) {
+    public CommonResult<Boolean> batchSendMail(@RequestBody BaseRequest<List<MailSendReq>> mailSendReqs) {
         return CommonResult.success(mailSendBiz.batchSendMail(mailSendReqs));
     }
 }

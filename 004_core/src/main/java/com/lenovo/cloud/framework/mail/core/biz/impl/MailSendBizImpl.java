@@ -60,6 +60,7 @@ public class MailSendBizImpl implements MailSendBiz {
         try {
             checkMailSendReq(mailSendReq);
             AbstractMailHandler abstractMailHandler = getAbstractMailHandler();
+            abstractMailHandler.checkJavaMailClient(getJavaMailClientReq(mailSendReq));
             BaseResponse<String> send = abstractMailHandler.send(BaseRequest.simple(getJavaMailClientReq(mailSendReq)));
             return send.isSuccess();
         } catch (Exception e) {
@@ -169,7 +170,9 @@ public class MailSendBizImpl implements MailSendBiz {
             request.requestId(mailSendReq.getRequestId());
             AbstractMailHandler abstractMailHandler = getAbstractMailHandler();
             request.data(getJavaMailClientReq(mailSendReq));
+            abstractMailHandler.checkJavaMailClient(request.getData());
             baseResponse = abstractMailHandler.send(request);
+            baseResponse.setResponseId(mailSendReq.getRequestId());
         } catch (Exception e) {
             log.error("发送邮件异常", e);
             baseResponse.setMessage(e.getMessage());

@@ -13,6 +13,7 @@ import io.swagger.v3.oas.annotations.tags.Tag;
 import jakarta.validation.Valid;
 
 import org.springframework.cloud.openfeign.FeignClient;
+import org.springframework.cloud.openfeign.SpringQueryMap;
 import org.springframework.web.bind.annotation.GetMapping;
 import org.springframework.web.bind.annotation.PostMapping;
 import org.springframework.web.bind.annotation.PutMapping;
@@ -52,6 +53,6 @@ public interface ExternalIssueApi {
 
     @GetMapping(PREFIX + "/page")
     @Operation(summary = "获得缺陷分页")
-    CommonResult<PageResult<com.lenovo.cloud.module.pmp.api.external.issue.dto.IssueRespDTO>> getIssuePage(IssuePageReqDTO pageReqVO);
+    CommonResult<PageResult<com.lenovo.cloud.module.pmp.api.external.issue.dto.IssueRespDTO>> getIssuePage(@SpringQueryMap IssuePageReqDTO pageReqVO);
 
 }

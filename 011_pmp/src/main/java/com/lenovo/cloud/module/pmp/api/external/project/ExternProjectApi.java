@@ -11,6 +11,7 @@ import io.swagger.v3.oas.annotations.tags.Tag;
 import jakarta.validation.Valid;
 
 import org.springframework.cloud.openfeign.FeignClient;
+import org.springframework.cloud.openfeign.SpringQueryMap;
 import org.springframework.web.bind.annotation.GetMapping;
 
 /**
@@ -25,6 +26,6 @@ public interface ExternProjectApi {
 
     @GetMapping(PREFIX + "/page")
     @Operation(summary = "获得项目分页")
-    CommonResult<PageResult<ProjectRespDTO>> getProjectPage(@Valid ProjectPageReqDTO projectPageReqVO);
+    CommonResult<PageResult<ProjectRespDTO>> getProjectPage(@SpringQueryMap @Valid ProjectPageReqDTO projectPageReqVO);
 
 }

@@ -11,6 +11,7 @@ import io.swagger.v3.oas.annotations.tags.Tag;
 import jakarta.validation.Valid;
 
 import org.springframework.cloud.openfeign.FeignClient;
+import org.springframework.cloud.openfeign.SpringQueryMap;
 import org.springframework.web.bind.annotation.GetMapping;
 
 /**
@@ -29,6 +30,6 @@ public interface ExternProjectPlanApi {
 
     @GetMapping(PREFIX + "/page")
     @Operation(summary = "获得项目阶段分页")
-    CommonResult<PageResult<ProjectStageRespDTO>> getProjectPlanPage(@Valid ProjectStagePageReqDTO projectPlanPageReqVO);
+    CommonResult<PageResult<ProjectStageRespDTO>> getProjectPlanPage(@SpringQueryMap @Valid ProjectStagePageReqDTO projectPlanPageReqVO);
 
 }

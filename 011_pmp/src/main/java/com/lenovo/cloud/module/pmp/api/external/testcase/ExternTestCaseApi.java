@@ -15,6 +15,7 @@ import jakarta.validation.Valid;
 import java.util.List;
 
 import org.springframework.cloud.openfeign.FeignClient;
+import org.springframework.cloud.openfeign.SpringQueryMap;
 import org.springframework.web.bind.annotation.GetMapping;
 
 /**
@@ -33,10 +34,10 @@ public interface ExternTestCaseApi {
 
     @GetMapping(PREFIX + "/page")
     @Operation(summary = "获得测试用例分页")
-    CommonResult<PageResult<TestCaseRespDTO>> getTestCasePage(@Valid TestCasePageReqDTO reqDTO);
+    CommonResult<PageResult<TestCaseRespDTO>> getTestCasePage(@SpringQueryMap @Valid TestCasePageReqDTO reqDTO);
 
     @GetMapping(PREFIX + "/tree")
     @Operation(summary = "获得用例类别树形列表")
-    CommonResult<List<CaseCategoryRespDTO>> getCaseCategoryTree(@Valid CaseCategoryTreeReqDTO reqDTO);
+    CommonResult<List<CaseCategoryRespDTO>> getCaseCategoryTree(@SpringQueryMap @Valid CaseCategoryTreeReqDTO reqDTO);
 
 }

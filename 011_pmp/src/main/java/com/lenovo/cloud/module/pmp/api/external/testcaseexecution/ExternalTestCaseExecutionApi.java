@@ -15,6 +15,7 @@ import io.swagger.v3.oas.annotations.tags.Tag;
 import jakarta.validation.Valid;
 
 import org.springframework.cloud.openfeign.FeignClient;
+import org.springframework.cloud.openfeign.SpringQueryMap;
 import org.springframework.validation.annotation.Validated;
 import org.springframework.web.bind.annotation.GetMapping;
 import org.springframework.web.bind.annotation.PutMapping;
@@ -50,12 +51,12 @@ public interface ExternalTestCaseExecutionApi {
 
     @GetMapping(PREFIX + "/page")
     @Operation(summary = "获得测试用例执行分页")
-    CommonResult<PageResult<TestCaseExecutionRespDTO>> getTestCaseExecutionPage(TestCaseExecutionPageReqDTO pageReqDTO);
+    CommonResult<PageResult<TestCaseExecutionRespDTO>> getTestCaseExecutionPage(@SpringQueryMap TestCaseExecutionPageReqDTO pageReqDTO);
 
     //----------------------------测试机器配置----------------------------
 
     @GetMapping(PREFIX + "/test-machine-config/page")
     @Operation(summary = "获得测试机器配置分页")
-    CommonResult<PageResult<TestMachineConfigRespDTO>> getTestMachineConfigPage(TestMachineConfigPageReqDTO pageReqDTO);
+    CommonResult<PageResult<TestMachineConfigRespDTO>> getTestMachineConfigPage(@SpringQueryMap TestMachineConfigPageReqDTO pageReqDTO);
 
 }

@@ -2,6 +2,7 @@ package com.lenovo.cloud.framework.security;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
+import com.lenovo.cloud.framework.common.exception.enums.GlobalErrorCodeConstants;
 import com.lenovo.cloud.framework.common.pojo.CommonResult;
 import com.lenovo.cloud.framework.common.util.json.JsonUtils;
 import com.lenovo.cloud.framework.security.core.LoginUser;
@@ -87,16 +88,16 @@ class SecurityWebTest {
     @Test
     void answersUnauthorizedAndForbiddenAsJson() throws Exception {
         HttpResponse<String> anonymous = get("/whoami", null);
-        assertEquals(JsonUtils.toJsonString(CommonResult.error(com.lenovo.cloud.framework.common.exception.enums.GlobalErrorCodeConstants.UNAUTHORIZED)), anonymous.body());
+        assertEquals(JsonUtils.toJsonString(CommonResult.error(GlobalErrorCodeConstants.UNAUTHORIZED)), anonymous.body());
 
         HttpResponse<String> loggedIn = get("/whoami", "{\"id\":42}");
         assertEquals(200, loggedIn.statusCode());
         assertEquals(42, JsonUtils.parseObject(loggedIn.body(), CommonResult.class).getData());
 
         HttpResponse<String> denied = get("/denied", "{\"id\":42}");
-        assertEquals(JsonUtils.toJsonString(CommonResult.error(com.lenovo.cloud.framework.common.exception.enums.GlobalErrorCodeConstants.FORBIDDEN)), denied.body());
+        assertEquals(JsonUtils.toJsonString(CommonResult.error(GlobalErrorCodeConstants.FORBIDDEN)), denied.body());
 
-        assertEquals(JsonUtils.toJsonString(CommonResult.error(com.lenovo.cloud.framework.common.exception.enums.GlobalErrorCodeConstants.UNAUTHORIZED)),
+        assertEquals(JsonUtils.toJsonString(CommonResult.error(GlobalErrorCodeConstants.UNAUTHORIZED)),
                 get("/whoami", "not json").body());
     }
 

@@ -17,6 +17,7 @@ import java.net.http.HttpRequest;
 import java.net.http.HttpResponse;
 import java.nio.charset.StandardCharsets;
 import java.util.Collections;
+import java.util.Map;
 
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
@@ -31,6 +32,7 @@ import org.springframework.security.access.AccessDeniedException;
 import org.springframework.security.authentication.UsernamePasswordAuthenticationToken;
 import org.springframework.security.core.context.SecurityContextHolder;
 import org.springframework.web.bind.annotation.GetMapping;
+import org.springframework.web.bind.annotation.RequestParam;
 import org.springframework.web.bind.annotation.RestController;
 
 @SpringBootTest(classes = SecurityWebTest.App.class, webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT, properties = {
@@ -51,6 +53,11 @@ class SecurityWebTest {
         @GetMapping("/whoami")
         public CommonResult<Long> whoAmI() {
             return CommonResult.success(SecurityFrameworkUtils.getLoginUserId());
+        }
+
+        @GetMapping("/echo")
+        public CommonResult<String> echo(@RequestParam("text") String text) {
+            return CommonResult.success(text);
         }
 
         @GetMapping("/denied")
@@ -99,6 +106,11 @@ class SecurityWebTest {
 
         assertEquals(JsonUtils.toJsonString(CommonResult.error(GlobalErrorCodeConstants.UNAUTHORIZED)),
                 get("/whoami", "not json").body());
+
+        // the error answer of a logged-in request is its own, not the 401 of the forwarded /error dispatch
+        HttpResponse<String> badRequest = get("/echo", "{\"id\":42}");
+        assertEquals(400, badRequest.statusCode());
+        assertEquals(400, JsonUtils.parseObject(badRequest.body(), Map.class).get("status"));
     }
 
     @Test

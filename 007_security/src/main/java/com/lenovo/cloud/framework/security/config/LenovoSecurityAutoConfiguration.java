@@ -8,6 +8,8 @@ import com.lenovo.cloud.framework.security.dal.redis.RSARedisDAO;
 import com.lenovo.cloud.framework.security.service.RSAService;
 import com.lenovo.cloud.framework.security.task.RSATask;
 
+import jakarta.servlet.DispatcherType;
+
 import org.springframework.boot.autoconfigure.AutoConfiguration;
 import org.springframework.boot.autoconfigure.condition.ConditionalOnMissingBean;
 import org.springframework.boot.autoconfigure.condition.ConditionalOnWebApplication;
@@ -57,7 +59,8 @@ public class LenovoSecurityAutoConfiguration {
                                                        AccessDeniedHandlerImpl accessDeniedHandler) throws Exception {
             return http.csrf(AbstractHttpConfigurer::disable)
                     .sessionManagement(session -> session.sessionCreationPolicy(SessionCreationPolicy.STATELESS))
-                    .authorizeHttpRequests(requests -> requests.anyRequest().authenticated())
+                    .authorizeHttpRequests(requests -> requests.dispatcherTypeMatchers(DispatcherType.ERROR).permitAll()
+                            .anyRequest().authenticated())
                     .exceptionHandling(exceptions -> exceptions.authenticationEntryPoint(authenticationEntryPoint)
                             .accessDeniedHandler(accessDeniedHandler))
                     .addFilterBefore(new LoginUserHeaderFilter(), UsernamePasswordAuthenticationFilter.class)

@@ -14,7 +14,7 @@ import java.time.format.DateTimeFormatter;
 import org.springframework.util.StringUtils;
 
 /**
- * 读取 yyyy-MM-dd HH:mm:ss 文本或毫秒时间戳为 LocalDateTime；时间戳按系统默认时区换算，空文本为 null
+ * 读取 yyyy-MM-dd HH:mm:ss 文本、ISO 文本（yyyy-MM-ddTHH:mm:ss）或毫秒时间戳为 LocalDateTime；时间戳按系统默认时区换算，空文本为 null
  */
 public class LocalDateTimeDeserializer extends JsonDeserializer<LocalDateTime> {
 
@@ -30,9 +30,10 @@ public class LocalDateTimeDeserializer extends JsonDeserializer<LocalDateTime> {
             return null;
         }
         try {
-            return LocalDateTime.parse(text.trim(), FORMATTER);
+            String value = text.trim();
+            return value.indexOf('T') > 0 ? LocalDateTime.parse(value) : LocalDateTime.parse(value, FORMATTER);
         } catch (RuntimeException e) {
-            return (LocalDateTime) context.handleWeirdStringValue(LocalDateTime.class, text, "expected yyyy-MM-dd HH:mm:ss or epoch milliseconds");
+            return (LocalDateTime) context.handleWeirdStringValue(LocalDateTime.class, text, "expected yyyy-MM-dd HH:mm:ss, ISO date-time or epoch milliseconds");
         }
     }
 }

@@ -78,6 +78,9 @@ class MailStarterTest {
         mockMvc.perform(post("/mail/send/single").contentType(MediaType.APPLICATION_JSON).content(
                         "{\"data\":{\"subject\":\"Nobody\",\"content\":\"c\",\"recipientTos\":[]}}"))
                 .andExpect(content().json(REFUSED));
+        mockMvc.perform(post("/mail/send/batch").contentType(MediaType.APPLICATION_JSON).content(
+                        "{\"data\":[{\"subject\":\"Nobody\",\"content\":\"c\",\"recipientTos\":[]}]}"))
+                .andExpect(content().json(REFUSED));
 
         List<Map<String, Object>> rows = jdbcTemplate.queryForList(
                 "select subject, recipient_tos, recipient_cc, attachment_names, mail_body_type, mail_platform_type from mail_send_log order by subject");
@@ -97,7 +100,7 @@ class MailStarterTest {
         assertTrue(response.isSuccess());
         assertEquals("req-7", response.getResponseId());
 
-        MailMeetingReq meeting = MailMeetingReq.builder().method("REQUEST").subject("Review").organizerEmail("o@example.com")
+        MailMeetingReq meeting = MailMeetingReq.builder().subject("Review").organizerEmail("o@example.com")
                 .startTime(LocalDateTime.now().plusDays(1)).endTime(LocalDateTime.now().plusDays(1).plusHours(1))
                 .attendees(List.of(new MailMeetingReq.Attendee().setEmail("h@example.com"))).build();
         assertTrue(mailSendBiz.meeting(BaseRequest.simple(meeting).requestId("m-1")).isSuccess());

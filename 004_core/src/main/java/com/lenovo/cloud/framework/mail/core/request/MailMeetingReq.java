@@ -28,6 +28,7 @@ public class MailMeetingReq {
 
     @Schema(description = "请求会议方法", requiredMode = Schema.RequiredMode.REQUIRED, example = "REQUEST")
     @NotBlank(message = "请求会议方法不能为空")
+    @Builder.Default
     private String method = "REQUEST";
 
     /**
@@ -113,36 +114,42 @@ public class MailMeetingReq {
      * 序列号
      */
     @Schema(description = "序列号", example = "0")
+    @Builder.Default
     private Integer sequence = 0;
 
     /**
      * 是否新会议
      */
     @Schema(description = "是否为新会议", example = "true")
+    @Builder.Default
     private boolean newMeeting = true;
 
     /**
      * 是否在线会议
      */
     @Schema(description = "是否在线会议", example = "true")
+    @Builder.Default
     private Boolean isOnlineMeeting = false;
 
     /**
      * 会议时区
      */
     @Schema(description = "会议时区", example = "Asia/Shanghai")
+    @Builder.Default
     private String timeZone = "Asia/Shanghai";
 
     /**
      * 提醒时间(分钟)
      */
     @Schema(description = "提醒时间（分钟）", example = "15")
+    @Builder.Default
     private Integer reminderMinutesBeforeStart = 15;
 
     /**
      * 是否允许转发
      */
     @Schema(description = "是否允许转发", example = "true")
+    @Builder.Default
     private Boolean allowForwarding = true;
 
 
@@ -150,6 +157,7 @@ public class MailMeetingReq {
      * 会议类型
      */
     @Schema(description = "会议类型", example = "0")
+    @Builder.Default
     private Integer type = 0;
 
     /**

@@ -129,14 +129,17 @@ public class MailSendBizImpl implements MailSendBiz {
         Assert.notEmpty(mailSendReqs.getData(), "邮件发送请求对象不能为空");
         try {
             List<MailSendReq> mailSendReqList = mailSendReqs.getData();
+            AtomicBoolean allSent = new AtomicBoolean(true);
             if (!CollectionUtils.isEmpty(mailSendReqList)) {
                 mailSendReqList.parallelStream().forEach(
                         mailSendReq -> {
-                            this.sendMail(BaseRequest.simple(mailSendReq));
+                            if (!this.sendMail(BaseRequest.simple(mailSendReq))) {
+                                allSent.set(false);
+                            }
                         }
                 );
             }
-            return true;
+            return allSent.get();
         } catch (Exception e) {
             log.error("发送邮件异常", e);
         }

@@ -15,6 +15,7 @@ import com.lenovo.cloud.framework.redis.utils.RedisUtils;
 import jakarta.annotation.Resource;
 
 import java.time.LocalDateTime;
+import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import org.junit.jupiter.api.BeforeEach;
@@ -142,6 +143,10 @@ class RedisStarterTest {
         assertFalse(redisLockUtils.lock("order"));
         redisLockUtils.unlock("order");
         assertTrue(redisLockUtils.lock("order"));
+        stringRedisTemplate.opsForValue().set("lenovo-test:lock:order", String.valueOf(System.currentTimeMillis() - 1000));
+        assertTrue(CompletableFuture.supplyAsync(() -> redisLockUtils.lock("order")).join());
+        redisLockUtils.unlock("order");
+        assertFalse(redisLockUtils.lock("order"));
 
         stringRedisTemplate.opsForValue().set("lenovo-test:lock:stale", String.valueOf(System.currentTimeMillis() - 1000));
         assertTrue(redisLockUtils.lock("stale"));

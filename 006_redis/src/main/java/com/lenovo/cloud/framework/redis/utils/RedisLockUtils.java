@@ -3,9 +3,15 @@ package com.lenovo.cloud.framework.redis.utils;
 import com.google.common.base.Preconditions;
 import com.lenovo.cloud.framework.redis.properties.RedisLockProperties;
 
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
+
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.data.redis.core.StringRedisTemplate;
+import org.springframework.data.redis.core.script.DefaultRedisScript;
+import org.springframework.data.redis.core.script.RedisScript;
 import org.springframework.stereotype.Component;
 import org.springframework.util.StringUtils;
 
@@ -17,6 +23,17 @@ import org.springframework.util.StringUtils;
 public class RedisLockUtils {
 
     private static Logger log = LoggerFactory.getLogger(RedisLockUtils.class);
+
+    /**
+     * Deletes the lock only while it still holds the value its owner stored.
+     */
+    private static final RedisScript<Long> UNLOCK_SCRIPT = new DefaultRedisScript<>(
+            "if redis.call('get', KEYS[1]) == ARGV[1] then return redis.call('del', KEYS[1]) else return 0 end", Long.class);
+
+    /**
+     * The lock values this thread stored, by lock key.
+     */
+    private final ThreadLocal<Map<String, String>> ownLockValues = ThreadLocal.withInitial(HashMap::new);
 
     private StringRedisTemplate stringRedisTemplate;
 
@@ -68,14 +85,18 @@ public class RedisLockUtils {
     }
 
     /**
-     * Deletes the key without checking who owns it; errors are logged, not thrown.
+     * Deletes the key only while it still holds the value this thread locked it with, so a lock
+     * that expired and was taken over stays with its new owner; errors are logged, not thrown.
      */
     public void unlock(String key) {
         Preconditions.checkNotNull(key, String.format("%s must be have value!", "key"));
         try {
             String lockKey = getLockKey(key);
             log.info("unlock key: {}", lockKey);
-            stringRedisTemplate.delete(lockKey);
+            String lockValue = ownLockValues.get().remove(lockKey);
+            if (lockValue != null) {
+                stringRedisTemplate.execute(UNLOCK_SCRIPT, Collections.singletonList(lockKey), lockValue);
+            }
         } catch (Exception e) {
             log.error("redis 解锁异常:", e);
         }
@@ -95,6 +116,7 @@ public class RedisLockUtils {
         String lockValue = StringUtils.isEmpty(value) ? String.valueOf(System.currentTimeMillis() + redisLockProperties.getTimeout()) : value;
         // setIfAbsent sets no Redis TTL; expiry relies only on the stored timestamp.
         if (stringRedisTemplate.opsForValue().setIfAbsent(lockKey, lockValue)) {
+            ownLockValues.get().put(lockKey, lockValue);
             return true;
         }
 
@@ -107,6 +129,7 @@ public class RedisLockUtils {
             // A differing old value means another caller replaced the expired lock first. This
             // call still overwrote the stored value, so it returns false anyway.
             if (!StringUtils.isEmpty(oldValue) && oldValue.equals(currentValue)) {
+                ownLockValues.get().put(lockKey, lockValue);
                 return true;
             }
         }

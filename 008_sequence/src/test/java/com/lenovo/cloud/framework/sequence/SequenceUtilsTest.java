@@ -1,7 +1,9 @@
 package com.lenovo.cloud.framework.sequence;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.lenovo.cloud.framework.sequence.utils.SequenceUtils;
 
@@ -15,6 +17,7 @@ import org.junit.jupiter.api.Timeout;
 import org.springframework.boot.SpringBootConfiguration;
 import org.springframework.boot.autoconfigure.EnableAutoConfiguration;
 import org.springframework.boot.test.context.SpringBootTest;
+import org.springframework.dao.DataAccessException;
 import org.springframework.data.redis.core.RedisTemplate;
 import org.springframework.jdbc.core.JdbcTemplate;
 
@@ -85,6 +88,29 @@ class SequenceUtilsTest {
         @Override
         String table() {
             return "lenovo_sequence_test";
+        }
+
+        @Test
+        @Timeout(value = 30, unit = TimeUnit.SECONDS)
+        void releasesTheSeedLockWhenTheTableReadFails() {
+            String key = table() + System.nanoTime();
+            jdbcTemplate.execute("alter table " + table() + " rename to " + table() + "_away");
+            try {
+                assertThrows(DataAccessException.class, () -> sequenceUtils.generateSequence(key));
+            } finally {
+                jdbcTemplate.execute("alter table " + table() + "_away rename to " + table());
+            }
+            assertFalse(redisTemplate.hasKey("mall:sequenceNo:TABLE:LOCK:" + key));
+            assertEquals("00000001", sequenceUtils.generateSequence(key));
+        }
+
+        @Test
+        void wrapsAtTheCycleLimitAndHoldsTheResetLock() {
+            String key = table() + System.nanoTime();
+            redisTemplate.opsForValue().set("mall:sequenceNo:" + key, 999999L);
+            assertEquals("00000001", sequenceUtils.generateSequence(key));
+            // callers that passed the limit before the reset wait on this lock instead of resetting again
+            assertTrue(redisTemplate.hasKey("mall:sequenceNoCIRCULATE:LOCK:" + key));
         }
     }
 

@@ -201,14 +201,17 @@ public class SequenceUtils implements InitializingBean, DisposableBean {
                 lockBoundValueOps.expire(10, TimeUnit.SECONDS);
                 return generateSequence(sequenceKey, length, start, prefix);
             } else {
-                SqlRowSet result = jdbcTemplate.queryForRowSet(QUERY_SEQUECENCE_TABLE_SQL, sequenceKey);
-                Long maxVal = 0l;
-                // No row for the key seeds the counter with 0, so the first number issued is 1.
-                if (result.next()) {
-                    maxVal = result.getLong(1);
+                try {
+                    SqlRowSet result = jdbcTemplate.queryForRowSet(QUERY_SEQUECENCE_TABLE_SQL, sequenceKey);
+                    Long maxVal = 0l;
+                    // No row for the key seeds the counter with 0, so the first number issued is 1.
+                    if (result.next()) {
+                        maxVal = result.getLong(1);
+                    }
+                    boundValueOps.set(maxVal);
+                } finally {
+                    redisTemplate.delete(lockBoundValueOps.getKey());
                 }
-                boundValueOps.set(maxVal);
-                redisTemplate.delete(lockBoundValueOps.getKey());
             }
         }
         long start1 = System.currentTimeMillis();
@@ -260,7 +263,7 @@ public class SequenceUtils implements InitializingBean, DisposableBean {
                         BoundValueOperations<String, Object> oldboundValueOps = redisTemplate.boundValueOps(ORDERNO_REDIS_KEY + SEPARATOR + sequenceKey);
                         oldboundValueOps.set(start);
                         //设置过期时间
-                        cycleLockBoundValueOps.expire(300L, TimeUnit.MICROSECONDS);
+                        cycleLockBoundValueOps.expire(300L, TimeUnit.MILLISECONDS);
                         return generateSequence(sequenceKey, length, start, prefix);
                     } else {
                         Thread.sleep(200);
@@ -370,6 +373,8 @@ public class SequenceUtils implements InitializingBean, DisposableBean {
                     log.error("Exception:", e1);
                 }
                 jdbcTemplate.execute(CREATE_SEQUECENCE_TABLE_SQL);
+            } else {
+                log.error("Exception:", e);
             }
 
         }

@@ -420,7 +420,7 @@ public interface ErrorCodeConstants {
     //CERTIFICATION_DATABASE_CERTIFICATION_TYPE_NOT_EXISTS
     ErrorCode CERTIFICATION_DATABASE_CERTIFICATION_TYPE_NOT_EXISTS = new ErrorCode(106100005, "认证数据库认证类型不存在");
     //CERTIFICATION_DATABASE_CERTIFICATION_PROJECT_NOT_EXISTS
-    ErrorCode CERTIFICATION_DATABASE_CERTIFICATION_PROJECT_NOT_EXISTS = new ErrorCode(106100006, "认证数据库认证类型不存在");
+    ErrorCode CERTIFICATION_DATABASE_CERTIFICATION_PROJECT_NOT_EXISTS = new ErrorCode(106100006, "认证数据库认证项目不存在");
 
     //CERTIFICATION_PLAN_NOT_EXISTS
     ErrorCode CERTIFICATION_PLAN_NOT_EXISTS = new ErrorCode(106200001, "认证计划不存在");
@@ -462,7 +462,7 @@ public interface ErrorCodeConstants {
     //ISSUE_DEVIATION_NOT_EXISTS
     ErrorCode ISSUE_DEVIATION_NOT_EXISTS = new ErrorCode(106800001, "Deviation缺陷不存在");
     //ISSUE_DEVIATION_RUNNING_NOT_ALLOW_DELETE
-    ErrorCode ISSUE_DEVIATION_RUNNING_NOT_ALLOW_DELETE = new ErrorCode(106800002, "deviation Issue处于审批中状态，无法删除", "pmp.limitation.issue.running.not.allow.delete");
+    ErrorCode ISSUE_DEVIATION_RUNNING_NOT_ALLOW_DELETE = new ErrorCode(106800002, "deviation Issue处于审批中状态，无法删除", "pmp.deviation.issue.running.not.allow.delete");
 
     //BUSINESS_FAVORITE_NOT_EXISTS
     ErrorCode BUSINESS_FAVORITE_NOT_EXISTS = new ErrorCode(106900001, "业务收藏不存在");

@@ -6,6 +6,7 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.lenovo.cloud.module.pmp.enums.notify.NotifyEnum;
 import com.lenovo.cloud.module.pmp.enums.project.ProjectStageEnum;
 import com.lenovo.cloud.module.pmp.enums.task.ProjectTypeEnum;
 import com.lenovo.cloud.module.pmp.enums.test.TestCaseCodeEnum;
@@ -34,5 +35,8 @@ class EnumLookupTest {
         assertEquals("wiki.space.not.exists", com.lenovo.cloud.module.wiki.enums.ErrorCodeConstants.SPACE_NOT_EXISTS.getKey());
         assertEquals(1_004_000_001, com.lenovo.cloud.module.microsoft.enums.ErrorCodeConstants.OUTLOOK_SEND_MAIL_ERROR.getCode());
         assertEquals("pmp.project.not.exists", ErrorCodeConstants.PROJECT_NOT_EXISTS.getKey());
+        for (NotifyEnum notify : NotifyEnum.values()) {
+            assertEquals(notify.getCode().strip(), notify.getCode());
+        }
     }
 }

@@ -16,7 +16,7 @@ public enum NotifyEnum {
      * which template is used.
      */
     ISSUE_TRANSFER("pmp_issue_business_transfer","缺陷业务指派流转"),
-    PACKAGING_SUBMIT("pmp_packaging_data_submission ","包装数据提交"),
+    PACKAGING_SUBMIT("pmp_packaging_data_submission","包装数据提交"),
     PACKAGING_RETURN("pmp_packaging_data_rejected","包装数据驳回"),
     PACKAGING_CONFIRM("pmp_packaging_data_confirmation","包装数据确认"),
     PACKAGING_ASSIGNMENT("pmp_packaging_data_assignment","包装数据指派"),

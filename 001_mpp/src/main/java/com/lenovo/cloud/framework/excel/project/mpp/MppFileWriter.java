@@ -6,7 +6,7 @@ import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.nio.charset.StandardCharsets;
 import java.time.LocalDateTime;
-import java.time.ZoneId;
+import java.time.ZoneOffset;
 import java.util.List;
 
 import lombok.extern.slf4j.Slf4j;
@@ -18,6 +18,7 @@ import org.mpxj.Resource;
 import org.mpxj.ResourceAssignment;
 import org.mpxj.ResourceType;
 import org.mpxj.Task;
+import org.mpxj.TaskMode;
 import org.mpxj.TaskType;
 
 /**
@@ -683,9 +684,10 @@ public class MppFileWriter {
         }
 
         // The eight steps must run in this order because no offsets are recorded between blocks.
-        // Each block has a fixed size: header 512, FAT 65536, directory 1024, project 32768, tasks
-        // 65536, resources 32768, assignments 32768 and footer 512. That makes 231424 bytes in
-        // total, whatever the project holds. Any exception in these steps, including an
+        // The block sizes are header 512, FAT 65536, directory 1024, project 32768, tasks 65536,
+        // resources 32768, assignments 32768 and footer 512, 231424 bytes in total; only the task
+        // block grows, by whole sectors, when more tasks than fit in it (218 without predecessors)
+        // are written. Any exception in these steps, including an
         // IOException from the stream, is logged and rethrown as a new IOException. Blocks written
         // before the failure stay in the stream, so the caller can be left with a partial file.
         try {
@@ -696,13 +698,13 @@ public class MppFileWriter {
             writeFatTable(outputStream);
 
             // 3. 写入目录结构（伪目录项）
-            writeDirectoryStructure(outputStream);
+            writeDirectoryStructure(outputStream, getTaskStreamSize(projectFile.getTasks()));
 
             // 4. 写入项目属性数据
             writeProjectStream(outputStream, projectFile.getProjectProperties());
 
             // 5. 写入任务数据
-            writeTaskStream(outputStream, projectFile.getChildTasks());
+            writeTaskStream(outputStream, projectFile.getTasks());
 
             // 6. 写入资源数据
             writeResourceStream(outputStream, projectFile.getResources());
@@ -917,7 +919,7 @@ public class MppFileWriter {
     /**
      * 写入目录结构
      */
-    private static void writeDirectoryStructure(OutputStream outputStream) throws IOException {
+    private static void writeDirectoryStructure(OutputStream outputStream, int taskStreamSize) throws IOException {
         // 计算目录所需空间：每个目录项128字节
         int directorySize = MPP_FILE_DIRECTORY_ENTRY_COUNT * MPP_FILE_DIRECTORY_ENTRY_SIZE;
 
@@ -932,20 +934,26 @@ public class MppFileWriter {
         // all within the 1024-byte buffer.
         int entryOffset = 0;
 
+        // The streams follow the FAT and this directory in the order write() puts them; sector n
+        // starts at byte 512 + n * 512. The root (no mini stream), calendars and views hold no
+        // data, so they get the chain end 0xFFFFFFFE and size 0.
+        int projectSector = MPP_FILE_MIN_SECTORS + sectorCount;
+        int taskSector = projectSector + MPP_FILE_PROJECT_SECTORS;
+        int resourceSector = taskSector + taskStreamSize / MPP_FILE_SECTOR_SIZE;
+        int assignmentSector = resourceSector + MPP_FILE_RESOURCE_SECTORS;
+
         // 根目录项
         writeDirectoryEntry(directory, entryOffset, MPP_DIRECTORY_ENTRY_NAME_ROOT,
                 MPP_DIRECTORY_ENTRY_TYPE_ROOT,
-                MPP_DIRECTORY_ENTRY_ID_ROOT,
+                0xFFFFFFFE,
                 0, 0);
-        // Every entry passes startSector = the entry ID, size 0 and flags 0. So the stored sizes
-        // do not follow how much data the later streams actually hold.
         entryOffset += MPP_FILE_DIRECTORY_ENTRY_SIZE;
 
         // 项目属性目录项
         writeDirectoryEntry(directory, entryOffset, MPP_DIRECTORY_ENTRY_NAME_PROJECT,
                 MPP_DIRECTORY_ENTRY_TYPE_STREAM,
-                MPP_DIRECTORY_ENTRY_ID_PROJECT,
-                0, 0);
+                projectSector,
+                MPP_FILE_SECTOR_SIZE * MPP_FILE_PROJECT_SECTORS, 0);
         // Only the root and project entries use the name constants. The other five pass literal
         // names that differ from MPP_DIRECTORY_ENTRY_NAME_*, and the literals are what ends up in
         // the file.
@@ -954,35 +962,35 @@ public class MppFileWriter {
         // 任务目录项
         writeDirectoryEntry(directory, entryOffset, "Tasks",
                 MPP_DIRECTORY_ENTRY_TYPE_STREAM,
-                MPP_DIRECTORY_ENTRY_ID_TASK,
-                0, 0);
+                taskSector,
+                taskStreamSize, 0);
         entryOffset += MPP_FILE_DIRECTORY_ENTRY_SIZE;
 
         // 资源目录项
         writeDirectoryEntry(directory, entryOffset, "Resources",
                 MPP_DIRECTORY_ENTRY_TYPE_STREAM,
-                MPP_DIRECTORY_ENTRY_ID_RESOURCE,
-                0, 0);
+                resourceSector,
+                MPP_FILE_SECTOR_SIZE * MPP_FILE_RESOURCE_SECTORS, 0);
         entryOffset += MPP_FILE_DIRECTORY_ENTRY_SIZE;
 
         // 分配目录项
         writeDirectoryEntry(directory, entryOffset, "Assignments",
                 MPP_DIRECTORY_ENTRY_TYPE_STREAM,
-                MPP_DIRECTORY_ENTRY_ID_ASSIGNMENT,
-                0, 0);
+                assignmentSector,
+                MPP_FILE_SECTOR_SIZE * MPP_FILE_ASSIGNMENT_SECTORS, 0);
         entryOffset += MPP_FILE_DIRECTORY_ENTRY_SIZE;
 
         // 日历目录项
         writeDirectoryEntry(directory, entryOffset, "Calendars",
                 MPP_DIRECTORY_ENTRY_TYPE_STREAM,
-                MPP_DIRECTORY_ENTRY_ID_CALENDAR,
+                0xFFFFFFFE,
                 0, 0);
         entryOffset += MPP_FILE_DIRECTORY_ENTRY_SIZE;
 
         // 视图目录项
         writeDirectoryEntry(directory, entryOffset, "Views",
                 MPP_DIRECTORY_ENTRY_TYPE_STREAM,
-                MPP_DIRECTORY_ENTRY_ID_VIEW,
+                0xFFFFFFFE,
                 0, 0);
         entryOffset += MPP_FILE_DIRECTORY_ENTRY_SIZE;
 
@@ -1008,11 +1016,14 @@ public class MppFileWriter {
 
         // 目录项名称（最多32字符，UTF-16编码）
         byte[] nameBytes = name.getBytes(StandardCharsets.UTF_16LE);
-        // The name is copied as raw UTF-16LE with no length prefix. At most 64 bytes are copied,
-        // so names over 32 UTF-16 units are cut off. The cap of 64 keeps the name from running
-        // into the type field at offset 66. "Root Entry" takes 20 bytes, and the rest of the name
-        // area stays zero.
-        System.arraycopy(nameBytes, 0, directory, offset, Math.min(nameBytes.length, MPP_FILE_DIRECTORY_NAME_SIZE * 2));
+        // The name is copied as raw UTF-16LE. At most 64 bytes are copied, so names over 32
+        // UTF-16 units are cut off. The cap of 64 keeps the name from running into the length
+        // field at offset 64. "Root Entry" takes 20 bytes, and the rest of the name area stays zero.
+        int nameLength = Math.min(nameBytes.length, MPP_FILE_DIRECTORY_NAME_SIZE * 2);
+        System.arraycopy(nameBytes, 0, directory, offset, nameLength);
+
+        // 名称长度（2字节，按字节计，含结尾的空字符）
+        ByteBuffer.wrap(directory, offset + 64, 2).order(ByteOrder.LITTLE_ENDIAN).putShort((short) (nameLength + 2));
 
         // 目录项类型（2字节）
         ByteBuffer.wrap(directory, offset + 66, 2).order(ByteOrder.LITTLE_ENDIAN).putShort((short) type);
@@ -1268,10 +1279,10 @@ public class MppFileWriter {
         }
         // OLE日期为自1899-12-30起的天数，1970-01-01对应25569
         long oleEpochOffsetDays = 25569L;
-        // The conversion goes through the JVM default time zone. The same LocalDateTime can give
-        // different values on servers with different zones. With UTC, epoch millis 43200000 (half
-        // a day) gives 43200000 / 86400000.0 + 25569 = 25569.5.
-        long millis = dateTime.atZone(ZoneId.systemDefault()).toInstant().toEpochMilli();
+        // An OLE date is a wall time, so the LocalDateTime is counted as if in UTC and the result
+        // does not depend on the server's zone. 1970-01-01T12:00 gives 43200000 / 86400000.0 +
+        // 25569 = 25569.5.
+        long millis = dateTime.toInstant(ZoneOffset.UTC).toEpochMilli();
         // The time of day becomes the fraction part of the result: 6 hours adds 0.25.
         return millis / 86400000.0 + oleEpochOffsetDays;
     }
@@ -1280,10 +1291,8 @@ public class MppFileWriter {
      * 写入任务数据
      */
     private static void writeTaskStream(OutputStream outputStream, List<Task> tasks) throws IOException {
-        // The task block is a fixed 65536 bytes. Each task record takes 300 bytes plus 4 per
-        // predecessor. With no predecessors, (65536 - 4) / 300 = 218 tasks fit. One more makes
-        // ByteBuffer.wrap throw IndexOutOfBoundsException, which write() rethrows as IOException.
-        byte[] taskStream = new byte[MPP_FILE_SECTOR_SIZE * MPP_FILE_TASK_SECTORS];
+        // The task block is at least 65536 bytes and holds every record: see getTaskStreamSize.
+        byte[] taskStream = new byte[getTaskStreamSize(tasks)];
         int offset = 0;
 
         // 写入任务数量
@@ -1475,8 +1484,21 @@ public class MppFileWriter {
             taskStream[offset++] = 0;
         }
 
-        // Exactly 65536 bytes are always written, however many tasks there are.
+        // The whole block is written, the size the directory entry gives for it.
         outputStream.write(taskStream);
+    }
+
+    /**
+     * 任务数据块大小：至少 MPP_FILE_TASK_SECTORS 个扇区，任务多时按整扇区增长
+     */
+    private static int getTaskStreamSize(List<Task> tasks) {
+        // The count takes 4 bytes, and each task record 300 bytes plus 4 per predecessor.
+        int used = 4;
+        for (Task task : tasks) {
+            used += 300 + 4 * (task.getPredecessors() == null ? 0 : task.getPredecessors().size());
+        }
+        int sectors = (used + MPP_FILE_SECTOR_SIZE - 1) / MPP_FILE_SECTOR_SIZE;
+        return Math.max(sectors, MPP_FILE_TASK_SECTORS) * MPP_FILE_SECTOR_SIZE;
     }
 
     /**
@@ -1508,12 +1530,12 @@ public class MppFileWriter {
         int flags = 0;
 
         // MANUAL
-        if (task.getTaskMode() != null && task.getTaskMode().toString().equals("MANUAL")) {
+        if (task.getTaskMode() == TaskMode.MANUALLY_SCHEDULED) {
             flags |= MPP_TASK_FLAG_MANUAL;
         }
 
         // AUTO
-        if (task.getTaskMode() != null && task.getTaskMode().toString().equals("AUTOMATIC")) {
+        if (task.getTaskMode() == TaskMode.AUTO_SCHEDULED) {
             flags |= MPP_TASK_FLAG_AUTO;
         }
 

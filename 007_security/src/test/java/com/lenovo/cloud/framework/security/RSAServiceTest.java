@@ -6,10 +6,13 @@ import static org.junit.jupiter.api.Assertions.assertNotEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
 
 import com.lenovo.cloud.framework.common.util.encrypt.RSAUtils;
+import com.lenovo.cloud.framework.security.dal.redis.RSARedisDAO;
 import com.lenovo.cloud.framework.security.service.RSAService;
 import com.lenovo.cloud.framework.security.task.RSATask;
 
 import java.security.KeyPair;
+import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
@@ -58,6 +61,23 @@ class RSAServiceTest {
             assertNotEquals(firstPublicKey, rsaService.getPublicKey());
             assertEquals(rsaService.getPublicKey(), context.getBean(RedissonClient.class).getBucket(PUBLIC_KEY).get());
             assertEquals("after refresh", rsaService.decrypt(rsaService.encrypt("after refresh")));
+
+            RSARedisDAO rsaRedisDAO = context.getBean(RSARedisDAO.class);
+            KeyPair[] pairs = {RSAUtils.generateKeyPair(), RSAUtils.generateKeyPair()};
+            rsaRedisDAO.setKeyPair(pairs[1], 1, TimeUnit.MINUTES);
+            CompletableFuture<Void> writer = CompletableFuture.runAsync(() -> {
+                for (int i = 0; i < 300; i++) {
+                    rsaRedisDAO.setKeyPair(pairs[i % 2], 1, TimeUnit.MINUTES);
+                }
+            });
+            int mismatched = 0;
+            while (!writer.isDone()) {
+                KeyPair read = rsaRedisDAO.getKeyPair();
+                KeyPair written = read.getPublic().equals(pairs[0].getPublic()) ? pairs[0] : pairs[1];
+                mismatched += written.getPrivate().equals(read.getPrivate()) ? 0 : 1;
+            }
+            writer.join();
+            assertEquals(0, mismatched);
         }
     }
 

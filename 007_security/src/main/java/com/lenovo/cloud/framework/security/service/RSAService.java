@@ -43,9 +43,9 @@ public class RSAService {
     @Resource
     private RSARedisDAO rsaRedisDAO;
 
-    private PrivateKey privateKey;
+    private volatile PrivateKey privateKey;
 
-    private PublicKey publicKey;
+    private volatile PublicKey publicKey;
 
     /**
      * Initialize the RSA service.

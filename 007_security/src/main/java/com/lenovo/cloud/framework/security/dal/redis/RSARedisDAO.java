@@ -5,11 +5,13 @@ import com.lenovo.cloud.framework.common.util.encrypt.RSAUtils;
 import jakarta.annotation.Resource;
 
 import java.security.KeyPair;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import lombok.extern.slf4j.Slf4j;
 
-import org.redisson.api.RBucket;
+import org.redisson.api.BatchOptions;
+import org.redisson.api.RBatch;
 import org.redisson.api.RedissonClient;
 import org.springframework.stereotype.Repository;
 
@@ -28,10 +30,13 @@ public class RSARedisDAO {
 
     public KeyPair getKeyPair() {
         try {
-            RBucket<String> publicKeyBucket = redissonClient.getBucket(RSA_PUBLIC_KEY_KEY);
-            RBucket<String> privateKeyBucket = redissonClient.getBucket(RSA_PRIVATE_KEY_KEY);
-            String publicKeyStr = publicKeyBucket.get();
-            String privateKeyStr = privateKeyBucket.get();
+            // Both halves are read in one transaction, so they always come from the same write
+            RBatch batch = redissonClient.createBatch(BatchOptions.defaults().executionMode(BatchOptions.ExecutionMode.IN_MEMORY_ATOMIC));
+            batch.getBucket(RSA_PUBLIC_KEY_KEY).getAsync();
+            batch.getBucket(RSA_PRIVATE_KEY_KEY).getAsync();
+            List<?> halves = batch.execute().getResponses();
+            String publicKeyStr = (String) halves.get(0);
+            String privateKeyStr = (String) halves.get(1);
 
             // If either half is missing, the pair counts as absent, and the caller generates and
             // stores a new one.
@@ -55,11 +60,11 @@ public class RSARedisDAO {
         try {
             String publicKeyStr = RSAUtils.getPublicKeyStr(keyPair);
             String privateKeyStr = RSAUtils.getPrivateKeyStr(keyPair);
-            RBucket<String> publicKeyBucket = redissonClient.getBucket(RSA_PUBLIC_KEY_KEY);
-            RBucket<String> privateKeyBucket = redissonClient.getBucket(RSA_PRIVATE_KEY_KEY);
-            // Store both keys with the given expiration
-            publicKeyBucket.set(publicKeyStr, timeout, timeUnit);
-            privateKeyBucket.set(privateKeyStr, timeout, timeUnit);
+            RBatch batch = redissonClient.createBatch(BatchOptions.defaults().executionMode(BatchOptions.ExecutionMode.IN_MEMORY_ATOMIC));
+            // Store both keys with the given expiration, in one transaction
+            batch.getBucket(RSA_PUBLIC_KEY_KEY).setAsync(publicKeyStr, timeout, timeUnit);
+            batch.getBucket(RSA_PRIVATE_KEY_KEY).setAsync(privateKeyStr, timeout, timeUnit);
+            batch.execute();
         } catch (Exception e) {
             // Errors are only logged. The caller keeps using the pair in memory even if it was not
             // shared through Redis.

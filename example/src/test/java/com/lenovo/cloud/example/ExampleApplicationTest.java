@@ -217,6 +217,7 @@ class ExampleApplicationTest {
 
         MailSendByMailTemplateDTO templated = MailSendByMailTemplateDTO.builder().requestId("req-3").recipientTos(List.of("d@example.com")).build();
         templated.setTemplateCode("notice");
+        assertEquals(templated, JsonUtils.parseObject(JsonUtils.toJsonString(templated), MailSendByMailTemplateDTO.class));
         assertEquals("req-3", mailSendApi.sendSimpleMailByTemplate(templated).getData().getResponseId());
         assertEquals("req-3", mailSendApi.sendHtmlMailByTemplate(templated).getData().getResponseId());
         assertEquals("req-3", mailSendApi.sendMailByTemplate(templated).getData().getResponseId());

@@ -823,7 +823,7 @@ public class MppFileWriter {
     private static void writeFatTable(OutputStream outputStream) throws IOException {
         // The FAT block is 128 sectors times 512 bytes, which is 65536 bytes or 16384 four-byte
         // entries. Only the first 398 entries are set below.
-        int fatSize = MPP_FILE_SECTOR_SIZE * 128; // 128个扇区的FAT
+        int fatSize = MPP_FILE_SECTOR_SIZE * MPP_FILE_MIN_SECTORS; // 128个扇区的FAT
         byte[] fat = new byte[fatSize];
 
         // 填充FAT表项（指向下一个扇区或标记链尾）

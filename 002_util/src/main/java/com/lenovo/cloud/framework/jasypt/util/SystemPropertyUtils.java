@@ -12,17 +12,17 @@ public class SystemPropertyUtils {
     
 
     /**
-     * Properties are written in prefix order and overwrite existing JVM-wide values. Prefixes that
-     * are missing or blank leave earlier system values in place.
+     * Properties are written in key order and overwrite existing JVM-wide values. Keys that are
+     * missing or blank leave earlier system values in place.
      */
-    public static void setSystemProperties(Properties properties, String[] propertyPrefixes, Map<String, String> propertyMapping) {
-        for (String prefix : propertyPrefixes) {
-            if (properties.containsKey(prefix)) {
-                String value = properties.getProperty(prefix);
+    public static void setSystemProperties(Properties properties, String[] propertyKeys, Map<String, String> propertyMapping) {
+        for (String key : propertyKeys) {
+            if (properties.containsKey(key)) {
+                String value = properties.getProperty(key);
                 if (StringUtils.hasText(value)) {
-                    System.setProperty(prefix, value);
+                    System.setProperty(key, value);
                     // 同时设置映射的属性（如果有）
-                    String mappedKey = propertyMapping.get(prefix);
+                    String mappedKey = propertyMapping.get(key);
                     if (mappedKey != null) {
                         // The mapped key gets the same value as an alias, and a null mapping skips
                         // it.

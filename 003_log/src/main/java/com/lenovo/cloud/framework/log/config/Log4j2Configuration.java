@@ -89,8 +89,7 @@ public class Log4j2Configuration {
         // failing startup.
         if (!resource.exists()) {
             logger.warn("Log4j2 configuration file not found: {}", CONFIG_FILE);
-            org.apache.logging.log4j.core.config.Configuration config = new DefaultConfiguration();
-            context.start(config);
+            context.start(new DefaultConfiguration());
             return;
         }
         // The stream is opened only to check that the resource is readable; reconfigure loads the
@@ -114,8 +113,7 @@ public class Log4j2Configuration {
             LoggerContext context = (LoggerContext) LogManager.getContext(false);
             // The local context is taken again here because the one in init may be in an unknown
             // state after the failure.
-            org.apache.logging.log4j.core.config.Configuration config = new DefaultConfiguration();
-            context.start(config);
+            context.start(new DefaultConfiguration());
             context.updateLoggers();
             logger.warn("Using default Log4j2 configuration due to initialization failure");
         } catch (Exception e) {

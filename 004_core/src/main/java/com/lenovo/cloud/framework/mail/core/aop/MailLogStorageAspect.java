@@ -25,7 +25,7 @@ public class MailLogStorageAspect {
             "&& args(javaMailClientReq))";
 
     @Before("saveSendMailLog(javaMailClientReq)")
-    public void sendSmsLogCall(JavaMailClientReq javaMailClientReq) {
+    public void sendMailLogCall(JavaMailClientReq javaMailClientReq) {
         log.debug("send sms log ! javaMailClientReq:{}", javaMailClientReq);
         try {
             // 保存日志

@@ -39,26 +39,26 @@ public abstract class AbstractMailHandler extends AbstractHandler implements Mai
         if (!CollectionUtils.isEmpty(javaMailClientReq.getImages())) {
             // Atomic flag because the parallel stream may set it from several threads; any one
             // empty image fails the whole request.
-            AtomicBoolean ab = new AtomicBoolean(false);
+            AtomicBoolean hasEmpty = new AtomicBoolean(false);
             javaMailClientReq.getImages().parallelStream().forEach(req -> {
                 if (!StringUtils.hasLength(req.getBase64Str()) && (null == req.getData() || req.getData().length == 0)) {
-                    ab.set(true);
+                    hasEmpty.set(true);
                 }
             });
-            if (ab.get()) {
+            if (hasEmpty.get()) {
                 throw new IllegalArgumentException("邮件图片信息存在空");
             }
         }
 
         // Same rule for attachments: Base64 text or raw bytes, at least one non-empty.
         if (!CollectionUtils.isEmpty(javaMailClientReq.getAttachments())) {
-            AtomicBoolean ab = new AtomicBoolean(false);
+            AtomicBoolean hasEmpty = new AtomicBoolean(false);
             javaMailClientReq.getAttachments().parallelStream().forEach(req -> {
                 if (!StringUtils.hasLength(req.getBase64Str()) && (null == req.getData() || req.getData().length == 0)) {
-                    ab.set(true);
+                    hasEmpty.set(true);
                 }
             });
-            if (ab.get()) {
+            if (hasEmpty.get()) {
                 throw new IllegalArgumentException("邮件附件信息存在空");
             }
         }

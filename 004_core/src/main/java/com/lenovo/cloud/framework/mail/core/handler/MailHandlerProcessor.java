@@ -28,7 +28,7 @@ public class MailHandlerProcessor implements BeanFactoryPostProcessor {
                 .forEach(c -> {
                     // If two handlers declare the same type, the later one scanned replaces the
                     // earlier.
-                    map.put(((MailHandlerType) c.getAnnotation(MailHandlerType.class)).value(), c);
+                    map.put(c.getAnnotation(MailHandlerType.class).value(), c);
                 });
         MailHandlerContext context = new MailHandlerContext(map);
         // Registered as a ready-made singleton under its full class name, bypassing normal bean

@@ -1,5 +1,6 @@
 package com.lenovo.cloud.framework.mail.core.properties;
 
+import com.lenovo.cloud.framework.mail.core.constant.MailConstants;
 import com.lenovo.cloud.framework.mail.core.enums.MailPlatformType;
 
 import org.springframework.boot.context.properties.ConfigurationProperties;
@@ -13,11 +14,7 @@ public class MailPlatformProperties {
     public static final String MAIL_PLATFORM_PREFIX = "mail.platform";
 
     private String type;
-    /**
-     * Default matches MailConstants.MAIL_IMAGE_CONTENT_ID_PREFIX; the two are kept in step by
-     * hand.
-     */
-    private String mailImageContentIdPrefix = "image_";
+    private String mailImageContentIdPrefix = MailConstants.MAIL_IMAGE_CONTENT_ID_PREFIX;
     private String saveFileTempPath = "/home/appuser/mailFile/";
 
     public MailPlatformProperties() {

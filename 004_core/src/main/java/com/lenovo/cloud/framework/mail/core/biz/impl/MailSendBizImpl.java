@@ -61,8 +61,7 @@ public class MailSendBizImpl implements MailSendBiz {
             checkMailSendReq(mailSendReq);
             AbstractMailHandler abstractMailHandler = getAbstractMailHandler();
             abstractMailHandler.checkJavaMailClient(getJavaMailClientReq(mailSendReq));
-            BaseResponse<String> send = abstractMailHandler.send(BaseRequest.simple(getJavaMailClientReq(mailSendReq)));
-            return send.isSuccess();
+            return abstractMailHandler.send(BaseRequest.simple(getJavaMailClientReq(mailSendReq))).isSuccess();
         } catch (Exception e) {
             log.error("发送邮件异常", e);
         }
@@ -96,28 +95,28 @@ public class MailSendBizImpl implements MailSendBiz {
         Assert.notNull(mailSendReq.getData(), "邮件发送请求对象不能为空");
         Assert.notEmpty(mailSendReq.getData().getRecipientTos(), "收件人不能为空");
         if (!CollectionUtils.isEmpty(mailSendReq.getData().getImages())) {
-            AtomicBoolean ab = new AtomicBoolean(false);
+            AtomicBoolean hasEmpty = new AtomicBoolean(false);
             mailSendReq.getData().getImages().parallelStream().forEach(
                     req -> {
                         if (!StringUtils.hasLength(req.getBase64Str()) && (null == req.getData() || req.getData().length == 0)) {
-                            ab.set(true);
+                            hasEmpty.set(true);
                         }
                     }
             );
-            if (ab.get()) {
+            if (hasEmpty.get()) {
                 throw new IllegalArgumentException("邮件图片信息存在空");
             }
         }
         if (!CollectionUtils.isEmpty(mailSendReq.getData().getFiles())) {
-            AtomicBoolean ab = new AtomicBoolean(false);
+            AtomicBoolean hasEmpty = new AtomicBoolean(false);
             mailSendReq.getData().getFiles().parallelStream().forEach(
                     req -> {
                         if (!StringUtils.hasLength(req.getBase64Str()) && (null == req.getData() || req.getData().length == 0)) {
-                            ab.set(true);
+                            hasEmpty.set(true);
                         }
                     }
             );
-            if (ab.get()) {
+            if (hasEmpty.get()) {
                 throw new IllegalArgumentException("邮件附件信息存在空");
             }
         }

@@ -2,6 +2,7 @@ package com.lenovo.cloud.framework.mail.core.config;
 
 import com.azure.identity.ClientSecretCredential;
 import com.azure.identity.ClientSecretCredentialBuilder;
+import com.lenovo.cloud.framework.mail.core.constants.MicrosoftGraphConstants;
 import com.lenovo.cloud.framework.mail.core.properties.MicrosoftAzureProperties;
 import com.microsoft.graph.serviceclient.GraphServiceClient;
 
@@ -43,7 +44,7 @@ public class GraphClientConfig {
         String clientSecret = microsoftAzureProperties.getClientSecret();
 
         // Microsoft Graph .default scope
-        String[] scopes = new String[]{"https://graph.microsoft.com/.default"};
+        String[] scopes = new String[]{MicrosoftGraphConstants.Scope.DEFAULT};
 
         // Configure client secret credential
         ClientSecretCredential credential = new ClientSecretCredentialBuilder()

@@ -6,8 +6,7 @@ package com.lenovo.cloud.framework.mail.core.constants;
 public interface MicrosoftGraphConstants {
 
     /**
-     * Same scope string as the one hard-coded in GraphClientConfig; changing one does not change
-     * the other.
+     * The scope GraphClientConfig requests for the graphClient bean.
      */
     interface Scope {
         String DEFAULT = "https://graph.microsoft.com/.default";

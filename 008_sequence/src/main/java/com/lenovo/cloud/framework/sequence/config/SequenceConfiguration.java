@@ -41,8 +41,7 @@ public class SequenceConfiguration {
     public SequenceUtils sequenceUtils() {
         // Built by hand rather than scanned, so an application can replace it with its own
         // SequenceUtils bean.
-        SequenceUtils sequenceUtils = new SequenceUtils(redisTemplate, jdbcTemplate, sequenceProperties);
-        return sequenceUtils;
+        return new SequenceUtils(redisTemplate, jdbcTemplate, sequenceProperties);
     }
 
 

@@ -214,7 +214,7 @@ public class SequenceUtils implements InitializingBean, DisposableBean {
                 }
             }
         }
-        long start1 = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         int index = 0;
         Exception lastException = null;
         //次数最多5次
@@ -260,8 +260,7 @@ public class SequenceUtils implements InitializingBean, DisposableBean {
                     // it resets the counter. Others wait 200 ms and retry.
                     BoundValueOperations<String, Object> cycleLockBoundValueOps = redisTemplate.boundValueOps(ORDERNO_REDIS_KEY + "CIRCULATE" + SEPARATOR + "LOCK" + SEPARATOR + sequenceKey);
                     if (cycleLockBoundValueOps.setIfAbsent(true)) {
-                        BoundValueOperations<String, Object> oldboundValueOps = redisTemplate.boundValueOps(ORDERNO_REDIS_KEY + SEPARATOR + sequenceKey);
-                        oldboundValueOps.set(start);
+                        boundValueOps.set(start);
                         //设置过期时间
                         cycleLockBoundValueOps.expire(300L, TimeUnit.MILLISECONDS);
                         return generateSequence(sequenceKey, length, start, prefix);
@@ -290,7 +289,7 @@ public class SequenceUtils implements InitializingBean, DisposableBean {
         if (index >= 5) {
             throw new RuntimeException("生成序列号失败", lastException);
         }
-        log.debug("生成序列号耗时：{} ", (System.currentTimeMillis() - start1));
+        log.debug("生成序列号耗时：{} ", (System.currentTimeMillis() - startTime));
         log.info("sequence--->{}", sequence);
         return sequence;
     }

@@ -57,10 +57,9 @@ public enum ProductCodeEnum {
      * for an unknown or null type.
      */
     public static String getCode(String type) {
-        ProductCodeEnum[] pces = values();
-        for (ProductCodeEnum pce : pces) {
-            if (pce.getType().equals(type)) {
-                return pce.getCode();
+        for (ProductCodeEnum productCodeEnum : values()) {
+            if (productCodeEnum.getType().equals(type)) {
+                return productCodeEnum.getCode();
             }
         }
         return null;

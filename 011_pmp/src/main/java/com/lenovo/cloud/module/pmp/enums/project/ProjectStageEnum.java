@@ -19,9 +19,8 @@ public enum ProjectStageEnum {
      * gives false.
      */
     public static boolean getByCode(final String code) {
-        ProjectStageEnum[] pses = values();
-        for (ProjectStageEnum pse : pses) {
-            if (pse.getCode().equals(code)) {
+        for (ProjectStageEnum projectStageEnum : values()) {
+            if (projectStageEnum.getCode().equals(code)) {
                 return true;
             }
         }

@@ -53,6 +53,6 @@ public interface ExternalIssueApi {
 
     @GetMapping(PREFIX + "/page")
     @Operation(summary = "获得缺陷分页")
-    CommonResult<PageResult<com.lenovo.cloud.module.pmp.api.external.issue.dto.IssueRespDTO>> getIssuePage(@SpringQueryMap IssuePageReqDTO pageReqVO);
+    CommonResult<PageResult<IssueRespDTO>> getIssuePage(@SpringQueryMap IssuePageReqDTO pageReqVO);
 
 }

@@ -18,7 +18,7 @@ import org.springframework.web.bind.annotation.RequestParam;
 import org.springframework.web.bind.annotation.RestController;
 
 /**
- * Part of the stand-in servers: the pmp-server paths of the 011_pmp Feign clients.
+ * Part of the stand-in servers: the pmp-server paths of the lenovo-module-pmp-api Feign clients.
  */
 @RestController
 @RequestMapping("/rpc-api/pmp")

@@ -11,10 +11,11 @@ import org.springframework.boot.builder.SpringApplicationBuilder;
 import org.springframework.context.annotation.ComponentScan;
 
 /**
- * Stand-in for the pmp-server and system-server that the Feign clients of lenovo-module-pmp-api and 012_mail call.
- * Those servers are not part of this project; this process serves their RPC paths from records kept
- * in memory and seeded from seed.json at start. Its settings are in rpc-server-stub.yml. Only the web
- * auto-configurations are imported, so it also runs beside the example's starters in one JVM.
+ * Stand-in for the pmp-server and system-server that the Feign clients of lenovo-module-pmp-api and
+ * lenovo-module-system-api call. Those servers are not part of this project; this process serves
+ * their RPC paths from records kept in memory and seeded from seed.json at start. Its settings are in
+ * rpc-server-stub.yml. Only the web auto-configurations are imported, so it also runs beside the
+ * example's starters in one JVM.
  */
 @SpringBootConfiguration
 @ComponentScan

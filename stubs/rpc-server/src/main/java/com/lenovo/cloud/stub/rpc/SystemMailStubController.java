@@ -15,8 +15,9 @@ import org.springframework.web.bind.annotation.RequestParam;
 import org.springframework.web.bind.annotation.RestController;
 
 /**
- * Part of the stand-in servers: the system-server mail paths of the 012_mail Feign clients. Each mail
- * and each meeting becomes a record of the mailLogs collection; its id is the logId. Nothing is sent.
+ * Part of the stand-in servers: the system-server mail paths of the lenovo-module-system-api Feign
+ * clients. Each mail and each meeting becomes a record of the mailLogs collection; its id is the
+ * logId. Nothing is sent.
  */
 @RestController
 @RequestMapping("/rpc-api/system/mail")
